@@ -56,14 +56,17 @@ public final class ComposeAPI implements ClientModInitializer {
 	private static String detectPlatform() {
 		String os = System.getProperty("os.name", "").toLowerCase(Locale.ROOT);
 		String arch = System.getProperty("os.arch", "").toLowerCase(Locale.ROOT);
-		// Any other arch, including 32-bit ones, maps to the x64 names below.
 		boolean arm64 = arch.contains("aarch64") || arch.contains("arm64");
-
-		if (os.contains("win")) {
-			return arm64 ? "windows-arm64" : "windows-x64";
+		// Any arch but arm64 and x86-64, including 32-bit ones, keeps its raw name, as unknown systems do.
+		if (!arm64 && !arch.equals("amd64") && !arch.equals("x86_64")) {
+			return os + "-" + arch;
 		}
+
 		if (os.contains("mac") || os.contains("darwin")) {
 			return arm64 ? "macos-arm64" : "macos-x64";
+		}
+		if (os.contains("win")) {
+			return arm64 ? "windows-arm64" : "windows-x64";
 		}
 		if (os.contains("nux") || os.contains("nix")) {
 			return arm64 ? "linux-arm64" : "linux-x64";
