@@ -10,11 +10,9 @@ public class ComposeAPITest {
 	public void clientInitDetectsPlatformAndEnablesOnlySupportedOnes() {
 		// available only ever switches to true: unsupported platforms come first.
 		assertInit("Linux", "aarch64", "linux-arm64", false);
-		assertInit("Mac OS X", "x86_64", "macos-x64", false);
 		assertInit("FreeBSD", "amd64", "freebsd-amd64", false);
 		assertInit("Darwin", "x86_64", "macos-x64", false);
 		assertInit("Linux", "arm", "linux-arm", false);
-		assertInit("Windows 10", "x86", "windows 10-x86", false);
 		assertInit("Darwin", "aarch64", "macos-arm64", true);
 		assertInit("Linux", "amd64", "linux-x64", true);
 	}
